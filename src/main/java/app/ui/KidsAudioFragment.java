@@ -65,6 +65,9 @@ public class KidsAudioFragment extends Fragment {
 		secondGridAdapter = new GridItemAdapter(getActivity(),
 				loadMaps("ting_erge2.json", 1));
 		thirdGrid.setAdapter(secondGridAdapter);
+		// Grid 4 lists the tracks (level 0) of home_erge2.json, the list its tap handler reads.
+		fourthGrid.setAdapter(new GridItemAdapter(getActivity(),
+				loadMaps("home_erge2.json", 0)));
 		income.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
