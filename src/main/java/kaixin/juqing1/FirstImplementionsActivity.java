@@ -16,7 +16,7 @@ import app.ui.StoryAudioFragment;
  */
 public class FirstImplementionsActivity extends FragmentActivity implements View.OnClickListener {
 	// Label n shows page n.
-	public static final int[] TAB_LABELS = { R.id.tab_kids, R.id.tab_story, R.id.tab_animation, R.id.tab_category };
+	private static final int[] TAB_LABELS = { R.id.tab_kids, R.id.tab_story, R.id.tab_animation, R.id.tab_category };
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
