@@ -101,13 +101,13 @@ public class AudioPagesTest {
 
 	@Test
 	public void bannerOpensTabThreeForCategoryOneElseTabTwo() {
-		grid(R.id.ov_grroup);
+		FirstImplementionsActivityTest.page(activity);
 		activity.findViewById(R.id.imagebanner).performClick();
 		assertTrue(FirstImplementionsActivityTest.page(activity) instanceof CategoryTabFragment);
 		RuntimeEnvironment.getApplication().getSharedPreferences(UserPrefs.PREFS, Context.MODE_PRIVATE).edit()
 				.putString(UserPrefs.CATEGORY_ID, "2").commit();
 		activity.switchTab(0);
-		grid(R.id.ov_grroup);
+		FirstImplementionsActivityTest.page(activity);
 		activity.findViewById(R.id.imagebanner).performClick();
 		assertTrue(FirstImplementionsActivityTest.page(activity) instanceof AnimationAudioFragment);
 	}
