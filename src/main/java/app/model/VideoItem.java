@@ -10,7 +10,7 @@ public class VideoItem implements Serializable {
 	/**
 	 * Backing field for getImage and setImage.
 	 */
-	public String iamge;
+	public String image;
 	public int indexid;
 	public String path;
 	public String title;
@@ -18,7 +18,7 @@ public class VideoItem implements Serializable {
     /**
      * Copies a MediaItem. Its name fills both arter and title, and its download url becomes path.
      */
-    public static VideoItem frommlist(MediaItem item) {
+    public static VideoItem fromMediaItem(MediaItem item) {
         VideoItem vi = new VideoItem();
         vi.setImage(item.getImages());
         vi.setArter(item.getName());
@@ -36,7 +36,7 @@ public class VideoItem implements Serializable {
 		return this.cateid;
 	}
 	public String getImage(){
-		return this.iamge;
+		return this.image;
 	}
 	public int getIndexid(){
 		return this.indexid;
@@ -47,22 +47,22 @@ public class VideoItem implements Serializable {
 	public String getTitle(){
 		return this.title;
 	}
-	public void setArter(String paramString){
-		this.arter = paramString;
+	public void setArter(String arter){
+		this.arter = arter;
 	}
-	public void setCateid(int paramInt){
-		this.cateid = paramInt;
+	public void setCateid(int cateid){
+		this.cateid = cateid;
 	}
-	public void setImage(String paramString){
-		this.iamge = paramString;
+	public void setImage(String image){
+		this.image = image;
 	}
-	public void setIndexid(int paramInt){
-		this.indexid = paramInt;
+	public void setIndexid(int indexid){
+		this.indexid = indexid;
 	}
-	public void setPath(String paramString){
-		this.path = paramString;
+	public void setPath(String path){
+		this.path = path;
 	}
-	public void setTitle(String paramString){
-		this.title = paramString;
+	public void setTitle(String title){
+		this.title = title;
 	}
 }

@@ -34,7 +34,7 @@ public class AnimationAudioFragment extends Fragment {
 	public ThumbnailAdapter firstGridAdapter;
 	public GridItemAdapter secondGridAdapter;
 	private ArrayList<HashMap> titleMap = new ArrayList<HashMap>();
-	public ImageView incom;
+	public ImageView banner;
 	public List<MediaItem> items = new ArrayList<MediaItem>();
 
 	@Nullable
@@ -50,7 +50,7 @@ public class AnimationAudioFragment extends Fragment {
 		secondGrid = (GridView) rootView.findViewById(R.id.lv_grroup);
 		thirdGrid = (GridView) rootView.findViewById(R.id.lv_grroupss);
 		fourthGrid = (GridView) rootView.findViewById(R.id.flowlayout);
-		incom = (ImageView) rootView.findViewById(R.id.imagebanner);
+		banner = (ImageView) rootView.findViewById(R.id.imagebanner);
 
 		// Each loadMaps call replaces repo and items, so items ends up holding the last file read.
 		firstGridAdapter = new ThumbnailAdapter(getActivity(), loadMaps("ting_donghua.json",1));
@@ -64,7 +64,7 @@ public class AnimationAudioFragment extends Fragment {
 		// Grid 4 lists the tracks (level 0) of home_erge2.json, the list its tap handler reads.
 		fourthGrid.setAdapter(new GridItemAdapter(getActivity(),
 				loadMaps("home_erge2.json", 0)));
-		incom.setOnClickListener(new View.OnClickListener() {
+		banner.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				FirstImplementionsActivity huodong = (FirstImplementionsActivity) getActivity();
@@ -128,12 +128,12 @@ public class AnimationAudioFragment extends Fragment {
 	}
 
 	//根据json文件获得图片和标题的HashMap集合
-	public ArrayList loadMaps(String paramname, int level) {
+	public ArrayList loadMaps(String fileName, int level) {
 		// One map per item, keyed images and titles, which are the keys GridItemAdapter reads. The
 		// order follows the repository.
 		ArrayList<HashMap> titleMap = new ArrayList<HashMap>();
 		repo = new MediaRepository();
-		items = repo.readItems(paramname, level);
+		items = repo.readItems(fileName, level);
 		for (int i = 0; i < items.size(); i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("images", items.get(i).getImages());
@@ -151,7 +151,7 @@ public class AnimationAudioFragment extends Fragment {
 		items = repo.readItems(str, 0);
 		for (int j = 0; j < items.size(); j++) {
 			if (items.get(j).getWcategory() == ind)
-				arrayList.add(VideoItem.frommlist(items.get(j)));
+				arrayList.add(VideoItem.fromMediaItem(items.get(j)));
 		}
 		return arrayList;
 	}

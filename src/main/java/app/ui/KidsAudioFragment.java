@@ -29,14 +29,14 @@ import kaixin.juqing1.R;
  * activity.
  */
 public class KidsAudioFragment extends Fragment {
-	public GridView donghua, secondGrid, thirdGrid, fourthGrid;
+	public GridView firstGrid, secondGrid, thirdGrid, fourthGrid;
 	private ArrayList<HashMap> titleMap = new ArrayList<HashMap>();
 	public MediaRepository repo;
 	public List<MediaItem> items = new ArrayList<MediaItem>();
-	public ThumbnailAdapter videoAdapter;
+	public ThumbnailAdapter firstGridAdapter;
 	public GridItemAdapter secondGridAdapter;
 
-	public ImageView income;
+	public ImageView banner;
 
 	@Nullable
 	@Override
@@ -48,17 +48,17 @@ public class KidsAudioFragment extends Fragment {
 		ArrayList<VideoItem> videoItems = new ArrayList<VideoItem>();
 		ApplicationController.getInstance().prepare();
 		ApplicationController.getInstance().setUp();
-		donghua = (GridView) rootView.findViewById(R.id.ov_grroup);
+		firstGrid = (GridView) rootView.findViewById(R.id.ov_grroup);
 		secondGrid = (GridView) rootView.findViewById(R.id.lv_grroup);
 		thirdGrid = (GridView) rootView.findViewById(R.id.lv_grroupss);
 		fourthGrid = (GridView) rootView.findViewById(R.id.flowlayout);
-		income = (ImageView) rootView.findViewById(R.id.imagebanner);
+		banner = (ImageView) rootView.findViewById(R.id.imagebanner);
 		// Each loadMaps call replaces repo and items, so items ends up holding the last file read.
-		videoAdapter = new ThumbnailAdapter(getActivity(), loadMaps("ting_erge.json",
+		firstGridAdapter = new ThumbnailAdapter(getActivity(), loadMaps("ting_erge.json",
 				1));
 		secondGridAdapter = new GridItemAdapter(getActivity(),
 				loadMaps("ting_erge1.json", 1));
-		donghua.setAdapter(videoAdapter);
+		firstGrid.setAdapter(firstGridAdapter);
 		secondGrid.setAdapter(secondGridAdapter);
 		// The second grid keeps the adapter it already got. The field is reused for the third
 		// grid's adapter.
@@ -68,7 +68,7 @@ public class KidsAudioFragment extends Fragment {
 		// Grid 4 lists the tracks (level 0) of home_erge2.json, the list its tap handler reads.
 		fourthGrid.setAdapter(new GridItemAdapter(getActivity(),
 				loadMaps("home_erge2.json", 0)));
-		income.setOnClickListener(new View.OnClickListener() {
+		banner.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				FirstImplementionsActivity huodong = (FirstImplementionsActivity) getActivity();
@@ -82,7 +82,7 @@ public class KidsAudioFragment extends Fragment {
 			}
 		});
 
-		donghua.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		firstGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
@@ -131,12 +131,12 @@ public class KidsAudioFragment extends Fragment {
 	}
 
 	//根据json文件名称获得图片和标题的HashMap集合
-	public ArrayList loadMaps(String paramname, int level) {
+	public ArrayList loadMaps(String fileName, int level) {
 		// One map per item, keyed images and titles, which are the keys GridItemAdapter reads. The
 		// order follows the repository.
 		ArrayList<HashMap> titleMap = new ArrayList<HashMap>();
 		repo = new MediaRepository();
-		items = repo.readItems(paramname, level);
+		items = repo.readItems(fileName, level);
 		for (int i = 0; i < items.size(); i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("images", items.get(i).getImages());
@@ -155,7 +155,7 @@ public class KidsAudioFragment extends Fragment {
 		items = repo.readItems(str, 0);
 		for (int j = 0; j < items.size(); j++) {
 			if (items.get(j).getWcategory() == ind)
-				arrayList.add(VideoItem.frommlist(items.get(j)));
+				arrayList.add(VideoItem.fromMediaItem(items.get(j)));
 		}
 		return arrayList;
 	}

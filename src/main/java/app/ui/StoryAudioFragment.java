@@ -35,7 +35,7 @@ public class StoryAudioFragment extends Fragment {
 	public List<MediaItem> items = new ArrayList<MediaItem>();
 	public ThumbnailAdapter firstGridAdapter;
 	public GridItemAdapter secondGridAdapter;
-	public ImageView aniay;
+	public ImageView banner;
 
 	@Nullable
 	@Override
@@ -50,7 +50,7 @@ public class StoryAudioFragment extends Fragment {
 		secondGrid = (GridView) rootView.findViewById(R.id.lv_grroup);
 		thirdGrid = (GridView) rootView.findViewById(R.id.lv_grroupss);
 		fourthGrid = (GridView) rootView.findViewById(R.id.flowlayout);
-		aniay = (ImageView) rootView.findViewById(R.id.imagebanner);
+		banner = (ImageView) rootView.findViewById(R.id.imagebanner);
 		// Each loadMaps call replaces repo and items, so items ends up holding the last file read.
 		firstGridAdapter = new ThumbnailAdapter(getActivity(), loadMaps("ting_gushi.json",
 				1));
@@ -66,7 +66,7 @@ public class StoryAudioFragment extends Fragment {
 		// Grid 4 lists the tracks (level 0) of home_erge2.json, the list its tap handler reads.
 		fourthGrid.setAdapter(new GridItemAdapter(getActivity(),
 				loadMaps("home_erge2.json", 0)));
-		aniay.setOnClickListener(new View.OnClickListener() {
+		banner.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				FirstImplementionsActivity huodong = (FirstImplementionsActivity) getActivity();
@@ -131,12 +131,12 @@ public class StoryAudioFragment extends Fragment {
 	}
 
 	//根据json文件名称获得图片和标题的HashMap集合
-	public ArrayList loadMaps(String paramname, int level) {
+	public ArrayList loadMaps(String fileName, int level) {
 		// One map per item, keyed images and titles, which are the keys GridItemAdapter reads. The
 		// order follows the repository.
 		ArrayList<HashMap> titleMap = new ArrayList<HashMap>();
 		repo = new MediaRepository();
-		items = repo.readItems(paramname, level);
+		items = repo.readItems(fileName, level);
 		for (int i = 0; i < items.size(); i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("images", items.get(i).getImages());
@@ -155,7 +155,7 @@ public class StoryAudioFragment extends Fragment {
 		items = repo.readItems(str, 0);
 		for (int j = 0; j < items.size(); j++) {
 			if (items.get(j).getWcategory() == ind)
-				arrayList.add(VideoItem.frommlist(items.get(j)));
+				arrayList.add(VideoItem.fromMediaItem(items.get(j)));
 		}
 		return arrayList;
 	}
