@@ -45,7 +45,6 @@ public class KidsAudioFragment extends Fragment {
 		View rootView = inflater.inflate(R.layout.erge_tab_fragment, container,
 				false);
 
-		ArrayList<VideoItem> videoItems = new ArrayList<VideoItem>();
 		ApplicationController.getInstance().prepare();
 		ApplicationController.getInstance().setUp();
 		firstGrid = (GridView) rootView.findViewById(R.id.ov_grroup);
@@ -86,11 +85,10 @@ public class KidsAudioFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ArrayList<VideoItem> arrayList = new ArrayList<VideoItem>();
 				// The position is matched against each item's wcategory, not used as a list index.
 				// At least one match is expected, since the first supplies the cover image and
 				// title.
-				arrayList=loadItems("ting_erge.json",position);
+				ArrayList<VideoItem> arrayList = loadItems("ting_erge.json",position);
 				openPlayer(getActivity(), arrayList.get(0).getImage(), arrayList.get(0).getTitle(), arrayList);
 			}
 		});
@@ -98,8 +96,7 @@ public class KidsAudioFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ArrayList<VideoItem> arrayList = new ArrayList<VideoItem>();
-				arrayList=loadItems("ting_erge1.json",position);
+				ArrayList<VideoItem> arrayList = loadItems("ting_erge1.json",position);
 				openList(getActivity(), 0, arrayList);
 			}
 		});
@@ -107,8 +104,7 @@ public class KidsAudioFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ArrayList<VideoItem> arrayList = new ArrayList<VideoItem>();
-				arrayList=loadItems("ting_erge2.json",position);
+				ArrayList<VideoItem> arrayList = loadItems("ting_erge2.json",position);
 				openList(getActivity(), 0, arrayList);
 			}
 		});
@@ -116,8 +112,7 @@ public class KidsAudioFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ArrayList<VideoItem> arrayList = new ArrayList<VideoItem>();
-				arrayList=loadItems("home_erge2.json",position);
+				ArrayList<VideoItem> arrayList = loadItems("home_erge2.json",position);
 				// loadItems has just replaced items with the home_erge2.json list, so position
 				// indexes that list. If the first match has index id 1, the detail page opens;
 				// otherwise the list opens at 0.

@@ -43,7 +43,6 @@ public class StoryAudioFragment extends Fragment {
 			@Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.erge_tab_fragment, container,
 				false);
-		ArrayList<VideoItem> videoItems = new ArrayList<VideoItem>();
 		ApplicationController.getInstance().prepare();
 		ApplicationController.getInstance().setUp();
 		firstGrid = (GridView) rootView.findViewById(R.id.ov_grroup);
@@ -84,11 +83,10 @@ public class StoryAudioFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ArrayList<VideoItem> arrayList = new ArrayList<VideoItem>();
 				// The position is matched against each item's wcategory, not used as a list index.
 				// At least one match is expected, since the first supplies the cover image and
 				// title.
-				arrayList=loadItems("ting_gushi.json",position);
+				ArrayList<VideoItem> arrayList = loadItems("ting_gushi.json",position);
 				openPlayer(getActivity(), arrayList.get(0).getImage(), arrayList.get(0).getTitle(), arrayList);
 			}
 		});
@@ -96,8 +94,7 @@ public class StoryAudioFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ArrayList<VideoItem> arrayList = new ArrayList<VideoItem>();
-				arrayList=loadItems("ting_gushi1.json",position);
+				ArrayList<VideoItem> arrayList = loadItems("ting_gushi1.json",position);
 				openList(getActivity(), 0, arrayList);
 			}
 		});
@@ -105,8 +102,7 @@ public class StoryAudioFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ArrayList<VideoItem> arrayList = new ArrayList<VideoItem>();
-				arrayList=loadItems("ting_gushi2.json",position);
+				ArrayList<VideoItem> arrayList = loadItems("ting_gushi2.json",position);
 				openList(getActivity(), 0, arrayList);
 			}
 		});
@@ -114,8 +110,7 @@ public class StoryAudioFragment extends Fragment {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ArrayList<VideoItem> arrayList = new ArrayList<VideoItem>();
-				arrayList=loadItems("home_erge2.json",position);
+				ArrayList<VideoItem> arrayList = loadItems("home_erge2.json",position);
 				// loadItems has just replaced items with the home_erge2.json list, so position
 				// indexes that list. If the first match has index id 1, the detail page opens;
 				// otherwise the list opens at 0.
